@@ -247,8 +247,8 @@ public static java.util.Date makeTimeFromString( Object obj ) {
 			}	 
 	  } 
 	  Calendar calValue = new GregorianCalendar( );
-	  calValue.setTime( dRet );
 	  calValue.setTimeZone(TimeZone.getTimeZone("Europe/Vienna"));
+	  calValue.setTime( dRet );
 
 	  calValue.set( Calendar.HOUR_OF_DAY, hour );
 	  calValue.set( Calendar.MINUTE, min   );
@@ -276,10 +276,10 @@ public static java.util.Date setDate2Time( java.util.Date dValue, int iHour, int
 		dRet = null ;
 	} else {
 		cal = new GregorianCalendar( );
-		cal.setTime( dValue );
-		// The zone is set after setTime, so the date part is taken from the Vienna day of the
+		// The zone is set before setTime, so the date part is taken from the Vienna day of the
 		// instant, not the default zone's day.
 		cal.setTimeZone(TimeZone.getTimeZone("Europe/Vienna"));
+		cal.setTime( dValue );
 
 		cal.set( Calendar.HOUR_OF_DAY, iHour );
 		cal.set( Calendar.MINUTE,iMinute );
