@@ -527,12 +527,12 @@ public static String formatSQLDate2OracleParam( java.util.Date date, String patt
 	 * prueft, ob das uebergebene Datum vor dem heutigen Datum liegt
 	 */
 	public static final boolean isDayBeforeToday( java.util.Date dValue ) {
-		java.util.Date dToday = getToday() ;
+		java.util.Date dToday = getTodayWithoutTime() ;
 		boolean bRet = false ;
 		
 		if ( dValue!=null ) {
-			// This compares against the current instant, not midnight, so a time earlier today
-			// also returns true.
+			// This compares against midnight today (set in Vienna), so a time earlier today
+			// returns false.
 			if ( dValue.compareTo( dToday ) < 0 ) {
 				bRet = true ;
 			}

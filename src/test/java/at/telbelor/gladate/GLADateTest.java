@@ -164,7 +164,8 @@ public class GLADateTest
   @Test
   public void findsDayBeforeToday()
   {
-    assertTrue( GLADate.isDayBeforeToday( new Date( System.currentTimeMillis() - 1000 ) ) ) ;
+    assertTrue( GLADate.isDayBeforeToday( new Date( System.currentTimeMillis() - 86400000L ) ) ) ;
+    assertFalse( GLADate.isDayBeforeToday( GLADate.getTodayWithoutTime() ) ) ;
     assertFalse( GLADate.isDayBeforeToday( new Date( System.currentTimeMillis() + 60000 ) ) ) ;
     assertFalse( GLADate.isDayBeforeToday( null ) ) ;
   }
