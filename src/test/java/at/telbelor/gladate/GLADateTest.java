@@ -164,7 +164,7 @@ public class GLADateTest
   @Test
   public void findsDayBeforeToday()
   {
-    assertTrue( GLADate.isDayBeforeToday( new Date( System.currentTimeMillis() - 86400000L ) ) ) ;
+    assertTrue( GLADate.isDayBeforeToday( GLADate.getYesterday() ) ) ;
     assertFalse( GLADate.isDayBeforeToday( GLADate.getTodayWithoutTime() ) ) ;
     assertFalse( GLADate.isDayBeforeToday( new Date( System.currentTimeMillis() + 60000 ) ) ) ;
     assertFalse( GLADate.isDayBeforeToday( null ) ) ;
