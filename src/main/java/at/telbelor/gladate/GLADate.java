@@ -264,10 +264,10 @@ public static java.util.Date makeTimeFromString( Object obj ) {
  * @param iHour Stunde
  * @param iMinute Minute
  * @param iSecond Sekunde
- * @param iMiliSecond Millisekunde
+ * @param iMilliSecond Millisekunde
  * @return das Datum mit der neuen Uhrzeit
  */
-public static java.util.Date setDate2Time( java.util.Date dValue, int iHour, int iMinute, int iSecond, int iMiliSecond ) {
+public static java.util.Date setDate2Time( java.util.Date dValue, int iHour, int iMinute, int iSecond, int iMilliSecond ) {
 
 	java.util.Date dRet ;
 	Calendar cal = null ;
@@ -284,7 +284,7 @@ public static java.util.Date setDate2Time( java.util.Date dValue, int iHour, int
 		cal.set( Calendar.HOUR_OF_DAY, iHour );
 		cal.set( Calendar.MINUTE,iMinute );
 		cal.set( Calendar.SECOND,iSecond );
-		cal.set( Calendar.MILLISECOND, iMiliSecond ) ;
+		cal.set( Calendar.MILLISECOND, iMilliSecond ) ;
 		
 		
 		dRet = cal.getTime();
@@ -488,7 +488,7 @@ public static String formatSQLDate2OracleParam( java.util.Date date, String patt
 	 * @return Date das umgewandelte Datum
 	 */
 	public static java.util.Date String2Date( String strDate , boolean bWithTime) {
-		java.util.Date DRet = null ;
+		java.util.Date dRet = null ;
 		DateFormat df = null ;
 		
 		if ( ( strDate != null ) && ( strDate.length() > 0 )  ) {
@@ -502,12 +502,12 @@ public static String formatSQLDate2OracleParam( java.util.Date date, String patt
 				// On a parse failure the stack trace is printed and null is returned, the same as
 				// for null or empty input. The format is lenient and parses a leading prefix only,
 				// so trailing text is ignored.
-				DRet = df.parse( strDate );
+				dRet = df.parse( strDate );
 			}	catch ( Exception ex )	{
 				ex.printStackTrace();
 			}			
 		}
-		return ( DRet );
+		return ( dRet );
 	}
 	
 	
@@ -564,9 +564,9 @@ public static String formatSQLDate2OracleParam( java.util.Date date, String patt
 			  return( null ) ;
 		  }
 		  
-		  GregorianCalendar m_calendar = new GregorianCalendar();
-		  m_calendar.setTime( dValue );
-		  return( new StringBuffer( String.valueOf( m_calendar.get( Calendar.YEAR ) ) ).append( "-" ).append( StringUtil.getHandle().makeTwoChars( m_calendar.get( Calendar.MONTH )+1 ) ).append( "-" ).append( StringUtil.getHandle().makeTwoChars( m_calendar.get( Calendar.DAY_OF_MONTH ) ) ).toString() ) ;
+		  GregorianCalendar cal = new GregorianCalendar();
+		  cal.setTime( dValue );
+		  return( new StringBuffer( String.valueOf( cal.get( Calendar.YEAR ) ) ).append( "-" ).append( StringUtil.getHandle().makeTwoChars( cal.get( Calendar.MONTH )+1 ) ).append( "-" ).append( StringUtil.getHandle().makeTwoChars( cal.get( Calendar.DAY_OF_MONTH ) ) ).toString() ) ;
 	  }
 	  
 	  
