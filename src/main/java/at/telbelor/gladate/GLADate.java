@@ -346,8 +346,7 @@ public static boolean isUndefinedJavaDate( java.util.Date date ) {
 		month = cal.get( Calendar.MONTH );
 	  year = cal.get( Calendar.YEAR );
 	  // Any time of day on 1 January 1970 in the default zone matches, not only the epoch instant.
-	  // Month 0 is January.
-	  if ( ( day == 1 ) && ( month == 0 ) && ( year == 1970 ) ) {
+	  if ( ( day == 1 ) && ( month == Calendar.JANUARY ) && ( year == 1970 ) ) {
 	  	brc = true ;
 	  } else {
 	  	brc = false ;
@@ -633,21 +632,21 @@ public static String formatSQLDate2OracleParam( java.util.Date date, String patt
 				
 				cal.setTime( dValue );
 				
-				// Calendar.DAY_OF_WEEK 1 is Sunday, so the default branch covers Sunday.
+				// Sunday is the only day left, so the default branch covers it.
 				iDay = cal.get( Calendar.DAY_OF_WEEK ) ;
 				
 				switch ( iDay ) {
-						case 2: strRet = "Mon, " ;
+						case Calendar.MONDAY: strRet = "Mon, " ;
 						break ;
-						case 3: strRet = "Tue, " ;
+						case Calendar.TUESDAY: strRet = "Tue, " ;
 						break ;
-						case 4: strRet = "Wed, " ;
+						case Calendar.WEDNESDAY: strRet = "Wed, " ;
 						break ;
-						case 5: strRet = "Thu, " ;
+						case Calendar.THURSDAY: strRet = "Thu, " ;
 						break ;
-						case 6: strRet = "Fri, " ;
+						case Calendar.FRIDAY: strRet = "Fri, " ;
 						break ;
-						case 7: strRet = "Sat, " ;
+						case Calendar.SATURDAY: strRet = "Sat, " ;
 						break ;
 						default : strRet = "Sun, " ;
 				}
@@ -655,29 +654,29 @@ public static String formatSQLDate2OracleParam( java.util.Date date, String patt
 				
 				int iMonth = cal.get( Calendar.MONTH ) ;
 				
-				// Calendar.MONTH runs 0 to 11, so the default branch covers December.
+				// December is the only month left, so the default branch covers it.
 				switch ( iMonth ) {
-					case 0: strRet = new StringBuffer( strRet ).append( "Jan " ).toString() ;
+					case Calendar.JANUARY: strRet = new StringBuffer( strRet ).append( "Jan " ).toString() ;
 					break ;
-					case 1: strRet = new StringBuffer( strRet ).append( "Feb " ).toString() ;
+					case Calendar.FEBRUARY: strRet = new StringBuffer( strRet ).append( "Feb " ).toString() ;
 					break ;
-					case 2: strRet = new StringBuffer( strRet ).append( "Mar " ).toString() ;
+					case Calendar.MARCH: strRet = new StringBuffer( strRet ).append( "Mar " ).toString() ;
 					break ;
-					case 3: strRet = new StringBuffer( strRet ).append( "Apr " ).toString() ;
+					case Calendar.APRIL: strRet = new StringBuffer( strRet ).append( "Apr " ).toString() ;
 					break ;
-					case 4: strRet = new StringBuffer( strRet ).append( "May " ).toString() ;
+					case Calendar.MAY: strRet = new StringBuffer( strRet ).append( "May " ).toString() ;
 					break ;
-					case 5: strRet = new StringBuffer( strRet ).append( "Jun " ).toString() ;
+					case Calendar.JUNE: strRet = new StringBuffer( strRet ).append( "Jun " ).toString() ;
 					break ;
-					case 6: strRet = new StringBuffer( strRet ).append( "Jul " ).toString() ;
+					case Calendar.JULY: strRet = new StringBuffer( strRet ).append( "Jul " ).toString() ;
 					break ;
-					case 7: strRet = new StringBuffer( strRet ).append( "Aug " ).toString() ;
+					case Calendar.AUGUST: strRet = new StringBuffer( strRet ).append( "Aug " ).toString() ;
 					break ;
-					case 8: strRet = new StringBuffer( strRet ).append( "Sep " ).toString() ;
+					case Calendar.SEPTEMBER: strRet = new StringBuffer( strRet ).append( "Sep " ).toString() ;
 					break ;
-					case 9: strRet = new StringBuffer( strRet ).append( "Oct " ).toString() ;
+					case Calendar.OCTOBER: strRet = new StringBuffer( strRet ).append( "Oct " ).toString() ;
 					break ;
-					case 10: strRet = new StringBuffer( strRet ).append( "Nov " ).toString() ;
+					case Calendar.NOVEMBER: strRet = new StringBuffer( strRet ).append( "Nov " ).toString() ;
 					break ;
 					default: strRet = new StringBuffer( strRet ).append( "Dec " ).toString() ;
 			
