@@ -389,7 +389,7 @@ public static java.util.Date getYesterday()  {
 }
 
 /**
- * liefert das aktuelle datenofhne Uhrzeit minus einen Tag
+ * liefert das aktuelle Datum ohne Uhrzeit minus einen Tag
  * @return das Datum ohne Uhrzeit
  */
 public static java.util.Date getYesterdayWithoutTime() {
@@ -412,7 +412,7 @@ public static java.util.Date getTomorrow()  {
 }
 
 /**
- * liefert das aktuelle datenofhne Uhrzeit plus einem Tage
+ * liefert das aktuelle Datum ohne Uhrzeit plus einem Tage
  * @return das Datum ohne Uhrzeit
  */
 public static java.util.Date getTomorrowWithoutTime() {
